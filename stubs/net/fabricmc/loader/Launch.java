@@ -12,10 +12,9 @@ public class Launch {
         new StepBoostMod().onInitialize();
         class_1657 player = new class_1657();
         player.onGround = true;
-        while (player.x < Integer.parseInt(args[0])) {
-            player.x++;
+        do {
             player.tick();
-        }
+        } while (player.x++ < Integer.parseInt(args[0]));
         class_2487 nbt = new class_2487();
         player.writeCustomDataToNbt(nbt);
         class_1657 loaded = new class_1657();

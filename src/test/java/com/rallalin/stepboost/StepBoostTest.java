@@ -19,8 +19,8 @@ public class StepBoostTest {
         Files.delete(file);
         class_1657 player = new class_1657();
         player.onGround = true;
-        while (player.x < 11) {
-            player.riding = player.x++ == 10;
+        while (player.x < 12) {
+            player.riding = player.x++ == 11;
             player.tick();
         }
         class_2487 nbt = new class_2487();

@@ -19,10 +19,11 @@ public abstract class StepBoostMixin {
     
     @Unique
     private int stepboost$stepCount = 0;
+    // NaN until the first tick, so no step is counted from the origin
     @Unique
-    private double stepboost$prevX;
+    private double stepboost$prevX = Double.NaN;
     @Unique
-    private double stepboost$prevZ;
+    private double stepboost$prevZ = Double.NaN;
     
     @Inject(method = "tick", at = @At("TAIL"))
     private void onTick(CallbackInfo ci) {
