@@ -38,8 +38,8 @@ public abstract class StepBoostMixin {
         }
         
         // Only count movement while on the ground or in water
-        boolean isMoving = player.method_24828() || player.method_5799();
-        if (!isMoving) {
+        boolean onGroundOrInWater = player.method_24828() || player.method_5799();
+        if (!onGroundOrInWater) {
             stepboost$prevX = player.method_23317();
             stepboost$prevZ = player.method_23321();
             return;
